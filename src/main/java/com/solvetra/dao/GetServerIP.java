@@ -14,12 +14,11 @@ public class GetServerIP {
 
 	/**
 	 * Returns the first local address of this host that appears as an FIp in t_db_config, or null.
-	 * If the host name does not resolve, inetAdds stays null and the loop throws a
-	 * NullPointerException.
+	 * If the host name does not resolve, there is no local address and null is returned.
 	 */
 	public String GetIp(){
 		  
-        InetAddress[] inetAdds = null;
+        InetAddress[] inetAdds = new InetAddress[0];
 		List<String> serverIP = new ArrayList<String>();
          
 		try {

@@ -102,16 +102,19 @@ public class InsertData {
 		String line = null;
 		StringBuffer sb = new StringBuffer();
 		boolean exist = false;
-		while ((line = br.readLine()) != null) {
-			sb.append(line);
-			if(line.contains(name) || line.contains(describe)){
-				exist = true;
-			}
-		}	
-
-		is.close();
-		isr.close();
-		br.close();
+		try {
+			while ((line = br.readLine()) != null) {
+				sb.append(line);
+				if(line.contains(name) || line.contains(describe)){
+					exist = true;
+				}
+			}	
+		} finally {
+			is.close();
+			isr.close();
+			br.close();
+			process.destroy();
+		}
 
 		return exist;
 	}
