@@ -100,11 +100,9 @@ public class InsertData {
 		InputStreamReader isr = new InputStreamReader(is, "GBK");
 		BufferedReader br = new BufferedReader(isr);
 		String line = null;
-		StringBuffer sb = new StringBuffer();
 		boolean exist = false;
 		try {
 			while ((line = br.readLine()) != null) {
-				sb.append(line);
 				if(line.contains(name) || line.contains(describe)){
 					exist = true;
 				}
