@@ -69,17 +69,17 @@ public class InsertData {
         }
 		
         // Names are appended with no separator, so "a" and "b" running gives "3ab".
-        StringBuffer sbl= new StringBuffer("3");
+        StringBuffer processNames= new StringBuffer("3");
 		
         for (int i = 1; i < process.size();i++){
         		        		
         	if(this.ifExist(process.get(i).getName(),process.get(i).getDescribe())){
         		
-        		sbl.append(process.get(i).getName());
+        		processNames.append(process.get(i).getName());
         	}	
         }
         
-        tpe.setProcessname(sbl.toString());
+        tpe.setProcessname(processNames.toString());
         
         
 		String sql = "insert into t_processexist(code,HLJEpgAdv,processname) values(?,?,?)";

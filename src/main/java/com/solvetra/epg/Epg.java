@@ -11,8 +11,8 @@ public class Epg {
 		 Timer timer = new Timer();
 	        Task task = new Task();
 	        // scheduletime is in minutes: 5 gives a 300000 ms period after a 1 s initial delay.
-	        Long t = Long.parseLong(InsertData.getProperty("scheduletime"));
-	        timer.schedule(task, 1000,t*60*1000);
+	        Long scheduleTime = Long.parseLong(InsertData.getProperty("scheduletime"));
+	        timer.schedule(task, 1000,scheduleTime*60*1000);
 		
 	}
 	
